@@ -56,7 +56,7 @@ public class LocalAd extends Activity {
 
 		setContentView(R.layout.localad);
 
-		ImageView fullDisplay = (ImageView) findViewById(R.id.fullscreen);
+		ImageView fullDisplay = findViewById(R.id.fullscreen);
 		fullDisplay.setImageResource(image);
 	}
 

@@ -54,31 +54,31 @@ public class Menu extends Cocos2dxActivity {
 		Log.v("KM", "levels :" + levels);
 
 		if(levels > 0) {
-			ImageView levelBtn = (ImageView) findViewById(R.id.levelbtn2);
+			ImageView levelBtn = findViewById(R.id.levelbtn2);
 
 			levelBtn.setImageResource(R.drawable.level2);
 		}
 
 		if(levels > 1) {
-			ImageView levelBtn = (ImageView) findViewById(R.id.levelbtn3);
+			ImageView levelBtn = findViewById(R.id.levelbtn3);
 
 			levelBtn.setImageResource(R.drawable.level3);
 		}
 
 		if(levels > 2) {
-			ImageView levelBtn = (ImageView) findViewById(R.id.levelbtn4);
+			ImageView levelBtn = findViewById(R.id.levelbtn4);
 
 			levelBtn.setImageResource(R.drawable.level4);
 		}
 
 		if(levels > 3) {
-			ImageView levelBtn = (ImageView) findViewById(R.id.levelbtn5);
+			ImageView levelBtn = findViewById(R.id.levelbtn5);
 
 			levelBtn.setImageResource(R.drawable.level5);
 		}
 
 		if(levels > 4) {
-			ImageView levelBtn = (ImageView) findViewById(R.id.levelbtn6);
+			ImageView levelBtn = findViewById(R.id.levelbtn6);
 
 			levelBtn.setImageResource(R.drawable.level6);
 		}
@@ -134,7 +134,7 @@ public class Menu extends Cocos2dxActivity {
 		}
 
 		//Do the banner Ads
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Request for Ads
 		AdRequest adRequest = new AdRequest.Builder().build();
 
