@@ -12,17 +12,17 @@ import android.widget.RelativeLayout;
 public class StarterView extends RelativeLayout {
 
 	private static final String TAG = "KM";
-	private Context mContex;
+	private Context mContext;
 
 	public StarterView(Context context) {
 		super(context);
-		mContex = context;
+		mContext = context;
 		initialize();
 	}
 
 	public StarterView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		mContex = context;
+		mContext = context;
 		initialize();
 	}
 
@@ -39,11 +39,11 @@ public class StarterView extends RelativeLayout {
 
 	public Context getContex()
 	{
-		return mContex;
+		return mContext;
 	}
 
 	protected Bitmap getImage(int resid) {
-		return BitmapFactory.decodeResource(mContex.getResources(), resid);
+		return BitmapFactory.decodeResource(mContext.getResources(), resid);
 	}
 
 
@@ -58,7 +58,7 @@ public class StarterView extends RelativeLayout {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 			// The context must be a BeginScreen, or these casts throw.
-			Display display = ((BeginScreen)mContex).getWindowManager().getDefaultDisplay();
+			Display display = ((BeginScreen)mContext).getWindowManager().getDefaultDisplay();
 			int height = display.getHeight();
 			int width = display.getWidth();
 
@@ -67,27 +67,27 @@ public class StarterView extends RelativeLayout {
 
 			// Find which menu item, if any, was selected
 			if(height * 300/800 < y && height * 410/800 > y) {
-				((BeginScreen)mContex).onStartGame();
+				((BeginScreen)mContext).onStartGame();
 			} else if (height * 410/800 <= y && height * 515/800 > y) {
 				// Each middle row is split into thirds of the display width: with width 900, x
 				// below 300 is left and below 600 is middle.
 				if (x < width / 3) {
-					((BeginScreen)mContex).onTwinCamera();
+					((BeginScreen)mContext).onTwinCamera();
 				} else if (x < width * 2/3) {
-					((BeginScreen)mContex).onFullScreen();
+					((BeginScreen)mContext).onFullScreen();
 				} else {
-					((BeginScreen)mContex).onBeerPong();
+					((BeginScreen)mContext).onBeerPong();
 				}
 			} else if (height * 515/800 <= y && height * 620/800 > y) {
 				if (x < width / 3) {
-					((BeginScreen)mContex).onFingerBasketball();
+					((BeginScreen)mContext).onFingerBasketball();
 				} else if (x < width * 2/3) {
-					((BeginScreen)mContex).onBirthday();
+					((BeginScreen)mContext).onBirthday();
 				} else {
-					((BeginScreen)mContex).onFakeCallLog();
+					((BeginScreen)mContext).onFakeCallLog();
 				}
 			} else if (height * 615/800 < y) {
-				((BeginScreen)mContex).onMore();
+				((BeginScreen)mContext).onMore();
 			}
 
 
