@@ -88,7 +88,7 @@ public class Menu extends Cocos2dxActivity {
 		if(showAd) {
 
 			// Firstly we check whether the last ad was shown, and how long ago
-			SharedPreferences prefs = getSharedPreferences("ADS", 0);
+			SharedPreferences prefs = getSharedPreferences("ADS", MODE_PRIVATE);
 			// An interstitial needs more than 62000 ms (62 seconds) since the last one; an unset
 			// time reads as 0, so the first visit always qualifies.
 			if(System.currentTimeMillis() - prefs.getLong("lastad", 0) > 62000) {
