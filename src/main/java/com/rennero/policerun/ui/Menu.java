@@ -94,9 +94,7 @@ public class Menu extends Cocos2dxActivity {
 			if(System.currentTimeMillis() - prefs.getLong("lastad", 0) > 62000) {
 				// SHOW GOOGLE ADS
 
-				InterstitialAd interstitial;
-
-				interstitial = new InterstitialAd(this);
+				InterstitialAd interstitial = new InterstitialAd(this);
 				interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				AdRequest adr = new AdRequest.Builder().build();
 				interstitial.setAdListener(new AdListener() {
